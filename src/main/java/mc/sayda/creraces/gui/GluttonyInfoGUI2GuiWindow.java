@@ -1,0 +1,139 @@
+package mc.sayda.creraces.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import mc.sayda.creraces.CreracesMod;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class GluttonyInfoGUI2GuiWindow extends ContainerScreen<GluttonyInfoGUI2Gui.GuiContainerMod> {
+		private World world;
+		private int x, y, z;
+		private PlayerEntity entity;
+
+		public GluttonyInfoGUI2GuiWindow(GluttonyInfoGUI2Gui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+			super(container, inventory, text);
+			this.world = container.world;
+			this.x = container.x;
+			this.y = container.y;
+			this.z = container.z;
+			this.entity = container.entity;
+			this.field_146999_f = 176;
+			this.field_147000_g = 166;
+		}
+
+		private static final HashMap guistate = GluttonyInfoGUI2Gui.guistate;
+
+		@Override
+		public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+			this.func_230446_a_(ms);
+			super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+			this.func_230459_a_(ms, mouseX, mouseY);
+		}
+
+		@Override
+		protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+			RenderSystem.color4f(1, 1, 1, 1);
+			RenderSystem.enableBlend();
+			RenderSystem.defaultBlendFunc();
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
+			this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r -29, 0, 0, 151, 200, 151, 200);
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
+			this.func_238463_a_(ms, this.field_147003_i + 6, this.field_147009_r -29, 0, 0, 151, 200, 151, 200);
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
+			this.func_238463_a_(ms, this.field_147003_i-119, this.field_147009_r -29, 0, 0, 151, 200, 151, 200);
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/gluttony_splash.png"));
+			this.func_238463_a_(ms, this.field_147003_i -155, this.field_147009_r -47, 0, 0, 225, 250, 225, 250);
+			RenderSystem.disableBlend();
+		}
+
+		@Override
+		public boolean func_231046_a_(int key, int b, int c) {
+			if (key == 256) {
+				this.field_230706_i_.field_71439_g.func_71053_j();
+				return true;
+			}
+			return super.func_231046_a_(key, b, c);
+		}
+
+		@Override
+		public void func_231023_e_() {
+			super.func_231023_e_();
+		}
+
+		@Override
+		protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+			this.field_230712_o_.func_238421_b_(ms, "Passive", -65, -20, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Primary Ability", 51, -20, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Secondary Ability", 175, -20, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Active: ", 33, -2, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " The Gluttony Demon", 33, 7, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " warps 30 blocks in ", 33, 16, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " the direction they", 33, 25, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " The Gluttony Demon", 159, 7, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Warp", 74, -11, -3407872);
+			this.field_230712_o_.func_238421_b_(ms, "Demon of Gluttony", -87, -11, -16751104);
+			this.field_230712_o_.func_238421_b_(ms, "Warp II", 197, -11, -16750951);
+			this.field_230712_o_.func_238421_b_(ms, " spawns a Dimensional", 159, 16, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " Teleporter a few", 159, 25, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Active:", 159, -2, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " are facing leaving", 33, 34, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " particles at their", 33, 43, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " starting and target", 33, 52, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " locations.", 33, 61, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Cooldown:", 33, 79, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " 320 ticks", 33, 88, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " blocks away and +2", 159, 34, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " from the ground.", 159, 43, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " beneath it to choose", 159, 79, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " Place the", 159, 61, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " corresponding block", 159, 70, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Cooldown: ", 159, 115, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " 520 ticks", 159, 124, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, "Hint: If you press X you toggle between A1/A2 & A3/A4", -54, 183, -1);
+			this.field_230712_o_.func_238421_b_(ms, " what dimension you", 159, 88, -16777216);
+			this.field_230712_o_.func_238421_b_(ms, " want to travel to.", 159, 97, -16777216);
+		}
+
+		@Override
+		public void func_231164_f_() {
+			super.func_231164_f_();
+			Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+		}
+
+		@Override
+		public void func_231158_b_(Minecraft minecraft, int width, int height) {
+			super.func_231158_b_(minecraft, width, height);
+			minecraft.field_195559_v.func_197967_a(true);
+			this.func_230480_a_(new Button(this.field_147003_i -119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
+				CreracesMod.PACKET_HANDLER.sendToServer(new GluttonyInfoGUI2Gui.ButtonPressedMessage(0, x, y, z));
+				GluttonyInfoGUI2Gui.handleButtonAction(entity, 0, x, y, z);
+			}));
+			this.func_230480_a_(new Button(this.field_147003_i + 258, this.field_147009_r + 142, 18, 20, new StringTextComponent(">"), e -> {
+				CreracesMod.PACKET_HANDLER.sendToServer(new GluttonyInfoGUI2Gui.ButtonPressedMessage(1, x, y, z));
+				GluttonyInfoGUI2Gui.handleButtonAction(entity, 1, x, y, z);
+			}));
+			this.func_230480_a_(new Button(this.field_147003_i -111, this.field_147009_r + 142, 18, 20, new StringTextComponent("<"), e -> {
+				CreracesMod.PACKET_HANDLER.sendToServer(new GluttonyInfoGUI2Gui.ButtonPressedMessage(2, x, y, z));
+				GluttonyInfoGUI2Gui.handleButtonAction(entity, 2, x, y, z);
+			}));
+			this.func_230480_a_(new Button(this.field_147003_i + 231, this.field_147009_r + 178, 54, 20, new StringTextComponent("A3/A4"), e -> {
+				CreracesMod.PACKET_HANDLER.sendToServer(new GluttonyInfoGUI2Gui.ButtonPressedMessage(3, x, y, z));
+				GluttonyInfoGUI2Gui.handleButtonAction(entity, 3, x, y, z);
+			}));
+		}
+	}

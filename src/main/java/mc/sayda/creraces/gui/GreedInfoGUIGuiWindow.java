@@ -1,0 +1,142 @@
+package mc.sayda.creraces.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import mc.sayda.creraces.CreracesMod;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class GreedInfoGUIGuiWindow extends ContainerScreen<GreedInfoGUIGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	private static final HashMap guistate = GreedInfoGUIGui.guistate;
+
+	public GreedInfoGUIGuiWindow(GreedInfoGUIGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
+		this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
+		this.func_238463_a_(ms, this.field_147003_i + 6, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
+		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Passive", -65, -20, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Primary Ability", 51, -20, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Secondary Ability", 175, -20, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Active: ", 33, -2, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " The Greed Demon", 33, 7, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " snatches either the", 33, 16, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " main-hand or off-hand", 33, 25, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " The Greed Demon", 159, 7, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Snatch", 73, -11, -3407872);
+		this.field_230712_o_.func_238421_b_(ms, "Demon of Greed", -83, -11, -16751104);
+		this.field_230712_o_.func_238421_b_(ms, "Smoke Screen", 186, -11, -16750951);
+		this.field_230712_o_.func_238421_b_(ms, " spawns a slowly ", 159, 16, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " expanding smoke-", 159, 25, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " The Greed Demon like", -110, 7, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " 2 forms they can switch", -110, 25, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " between by shifting and", -110, 34, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Active:", 159, -2, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " item of the target ", 33, 34, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " and drops it onto the", 33, 43, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " or A2.", -110, 52, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " pressing either their A1", -110, 43, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " like an Imp at the size ", -110, 79, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " ground with a pickup", 33, 52, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " delay of 1 second.", 33, 61, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Cooldown:", 33, 115, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " 1250 ticks", 33, 124, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Innate: ", -110, -2, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " most other Demons have", -110, 16, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " The Greed Demon is small", -110, 70, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " of 0.4.", -110, 88, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " screen.", 159, 34, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Cooldown:", 159, 52, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " 420 ticks", 159, 61, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, " Selecting what item", 33, 79, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, " to snatch is done by", 33, 88, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, " recasting the ability.", 33, 97, -13421773);
+		this.field_230712_o_.func_238421_b_(ms, "Hint: If you press X you toggle between A1/A2 & A3/A4", -54, 183, -1);
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new GreedInfoGUIGui.ButtonPressedMessage(0, x, y, z));
+			GreedInfoGUIGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 258, this.field_147009_r + 142, 18, 20, new StringTextComponent(">"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new GreedInfoGUIGui.ButtonPressedMessage(1, x, y, z));
+			GreedInfoGUIGui.handleButtonAction(entity, 1, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i - 111, this.field_147009_r + 142, 18, 20, new StringTextComponent("<"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new GreedInfoGUIGui.ButtonPressedMessage(2, x, y, z));
+			GreedInfoGUIGui.handleButtonAction(entity, 2, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 231, this.field_147009_r + 178, 54, 20, new StringTextComponent("A3/A4"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new GreedInfoGUIGui.ButtonPressedMessage(3, x, y, z));
+			GreedInfoGUIGui.handleButtonAction(entity, 3, x, y, z);
+		}));
+	}
+}

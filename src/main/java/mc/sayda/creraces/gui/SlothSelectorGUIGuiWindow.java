@@ -1,0 +1,140 @@
+package mc.sayda.creraces.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.ShowDebugOptionsProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class SlothSelectorGUIGuiWindow extends ContainerScreen<SlothSelectorGUIGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+
+	public SlothSelectorGUIGuiWindow(SlothSelectorGUIGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+
+	private static final HashMap guistate = SlothSelectorGUIGui.guistate;
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/iron_tablet.png"));
+		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/unknown_splash.png"));
+		this.func_238463_a_(ms, this.field_147003_i + 33, this.field_147009_r - 29, 0, 0, 141, 199, 141, 199);
+		
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// Escape closes the screen
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		String line1 = " The Sloth Demon gets";
+		String line2 = " Resistance whenever";
+		String line3 = " they are sneaking in";
+		String line4 = " their True Form.";
+		String line5 = " Sin:";
+		String line6 = "  Resistance VIII";
+		String line7 = " Lord:";
+		String line8 = "Resistance X";
+		String line9 = "Sloth's True Form";
+		this.field_230712_o_.func_238421_b_(ms, line1, -110, 7, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line2, -110, 16, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line3, -110, 25, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line4, -110, 34, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line5, -110, 52, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line6, -110, 61, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line7, -110, 79, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line8, -101, 88, -6710887);
+		this.field_230712_o_.func_238421_b_(ms, line9, -91, -11, -15513420);
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		// The select button is only shown and usable when debug options are enabled
+		this.func_230480_a_(new Button(this.field_147003_i + 60, this.field_147009_r + 178, 55, 20, new StringTextComponent("Select"), e -> {
+			if (ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
+					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+				CreracesMod.PACKET_HANDLER.sendToServer(new SlothSelectorGUIGui.ButtonPressedMessage(0, x, y, z));
+				SlothSelectorGUIGui.handleButtonAction(entity, 0, x, y, z);
+			}
+		}) {
+			@Override
+			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
+				if (ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
+						.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
+					super.func_230430_a_(ms, gx, gy, ticks);
+			}
+		});
+		this.func_230480_a_(new Button(this.field_147003_i + 24, this.field_147009_r + 178, 35, 20, new StringTextComponent("<<"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new SlothSelectorGUIGui.ButtonPressedMessage(1, x, y, z));
+			SlothSelectorGUIGui.handleButtonAction(entity, 1, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 116, this.field_147009_r + 178, 35, 20, new StringTextComponent(">>"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new SlothSelectorGUIGui.ButtonPressedMessage(2, x, y, z));
+			SlothSelectorGUIGui.handleButtonAction(entity, 2, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 56, 20, new StringTextComponent("< Back"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new SlothSelectorGUIGui.ButtonPressedMessage(3, x, y, z));
+			SlothSelectorGUIGui.handleButtonAction(entity, 3, x, y, z);
+		}));
+	}
+}
