@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5's KeyboardListener (not the real game): key repeat is not simulated.
+package net.minecraft.client;
+
+public class KeyboardListener {
+	public void func_197967_a(boolean repeatEvents) {
+	}
+}
