@@ -7,13 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 class DryadTest extends Host {
-	private static void becomeDryad() {
-		server().IsRace = 9;
-	}
-
 	@Test
 	void aDryadWithoutItsTreeIsScaledDown() {
-		becomeDryad();
+		setRace(9);
 		assertTrue(run("tick").contains("[command] scale set 0.5 Dev"));
 		assertEquals(0.5, server().Size);
 		assertEquals(0.5, client().Size);
@@ -21,7 +17,7 @@ class DryadTest extends Host {
 
 	@Test
 	void theSaplingAndThenTheTreeCoreOnTheStoredSpotSetTheRank() {
-		becomeDryad();
+		setRace(9);
 		String out = run("place 3 64 3 creraces:dryad_sapling", "tick");
 		assertFalse(out.contains("[command] scale"), out);
 		assertEquals(1, server().RaceRanking);
@@ -34,7 +30,7 @@ class DryadTest extends Host {
 
 	@Test
 	void outsideTheOverworldADryadIsFullSize() {
-		becomeDryad();
+		setRace(9);
 		server().Dimension = "ResourceKey[minecraft:dimension / minecraft:the_nether]";
 		assertTrue(run("tick").contains("[command] scale reset Dev"));
 		assertEquals(2, server().RaceRanking);
@@ -44,7 +40,7 @@ class DryadTest extends Host {
 	@Test
 	void trueInvisibilityAndOtherRacesLeaveTheSizeAlone() {
 		String out = run("tick");
-		becomeDryad();
+		setRace(9);
 		out += run("effect creraces:true_invisibility 100", "tick");
 		assertFalse(out.contains("[command] scale"), out);
 		assertEquals(0, server().Size);
@@ -70,6 +66,6 @@ class DryadTest extends Host {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		becomeDryad();
+		setRace(9);
 	}
 }

@@ -6,6 +6,7 @@ import java.io.PrintStream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
+import net.minecraft.network.NetworkManager;
 
 import org.junit.jupiter.api.BeforeEach;
 
@@ -35,6 +36,19 @@ public abstract class Host {
 		}
 		System.out.print(out);
 		return out.toString();
+	}
+
+	// whether the last "screen" in the output drew button n
+	static boolean drawn(String out, int n) {
+		String record = out.substring(out.lastIndexOf("[screen]") + 1);
+		return record.contains("button " + n + " ") && !record.matches("(?s).*button " + n + " [^\n]* not drawn.*");
+	}
+
+	// as the race selectors do: on the server, then synced to the client
+	static void setRace(double id) {
+		server().IsRace = id;
+		server().syncPlayerVariables(Main.player);
+		NetworkManager.deliver();
 	}
 
 	static CreracesModVariables.PlayerVariables vars(Entity entity) {
