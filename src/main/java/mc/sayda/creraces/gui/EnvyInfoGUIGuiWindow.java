@@ -146,7 +146,7 @@ public class EnvyInfoGUIGuiWindow extends ContainerScreen<EnvyInfoGUIGui.GuiCont
 			CreracesMod.PACKET_HANDLER.sendToServer(new EnvyInfoGUIGui.ButtonPressedMessage(2, x, y, z));
 			EnvyInfoGUIGui.handleButtonAction(entity, 2, x, y, z);
 		}));
-		this.func_230480_a_(new Button(this.field_147003_i + 231, this.field_147009_r + 178, 54, 20, new StringTextComponent("A1/A2"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i + 231, this.field_147009_r + 178, 54, 20, new StringTextComponent("A3/A4"), e -> {
 			CreracesMod.PACKET_HANDLER.sendToServer(new EnvyInfoGUIGui.ButtonPressedMessage(3, x, y, z));
 			EnvyInfoGUIGui.handleButtonAction(entity, 3, x, y, z);
 		}));

@@ -131,7 +131,7 @@ public class GluttonyInfoGUI2GuiWindow extends ContainerScreen<GluttonyInfoGUI2G
 				CreracesMod.PACKET_HANDLER.sendToServer(new GluttonyInfoGUI2Gui.ButtonPressedMessage(2, x, y, z));
 				GluttonyInfoGUI2Gui.handleButtonAction(entity, 2, x, y, z);
 			}));
-			this.func_230480_a_(new Button(this.field_147003_i + 231, this.field_147009_r + 178, 54, 20, new StringTextComponent("A3/A4"), e -> {
+			this.func_230480_a_(new Button(this.field_147003_i + 231, this.field_147009_r + 178, 54, 20, new StringTextComponent("A1/A2"), e -> {
 				CreracesMod.PACKET_HANDLER.sendToServer(new GluttonyInfoGUI2Gui.ButtonPressedMessage(3, x, y, z));
 				GluttonyInfoGUI2Gui.handleButtonAction(entity, 3, x, y, z);
 			}));
