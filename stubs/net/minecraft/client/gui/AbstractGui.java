@@ -5,12 +5,13 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.TextureManager;
 
 public abstract class AbstractGui {
 	public static final List<String> RECORD = new ArrayList<>();
 
 	public static void func_238463_a_(MatrixStack ms, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-		String texture = Minecraft.func_71410_x().func_110434_K().bound;
-		RECORD.add("texture " + texture.replace(" missing", "") + " at " + x + " " + y + " size " + width + " " + height + (texture.endsWith(" missing") ? " missing" : ""));
+		TextureManager textures = Minecraft.func_71410_x().func_110434_K();
+		RECORD.add("texture " + textures.bound + " at " + x + " " + y + " size " + width + " " + height + (textures.boundExists ? "" : " missing"));
 	}
 }

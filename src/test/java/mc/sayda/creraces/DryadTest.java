@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.client.main.Main;
+
 import org.junit.jupiter.api.Test;
 
 class DryadTest extends Host {
@@ -54,18 +56,10 @@ class DryadTest extends Host {
 	}
 
 	@Test
-	void breakingATreeCorePoisonsAllButDryads() {
+	void breakingATreeCorePoisonsAllButDryads() throws Exception {
 		assertTrue(run("setblock 1 64 1 creraces:dryad_log_core", "break 1 64 1", "player").contains("effects [minecraft:poison 250 ticks"));
-		newSessionAsDryad();
-		assertTrue(run("setblock 1 64 1 creraces:dryad_log_core", "break 1 64 1", "player").contains("effects []"));
-	}
-
-	private static void newSessionAsDryad() {
-		try {
-			net.minecraft.client.main.Main.newSession();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+		Main.newSession();
 		setRace(9);
+		assertTrue(run("setblock 1 64 1 creraces:dryad_log_core", "break 1 64 1", "player").contains("effects []"));
 	}
 }

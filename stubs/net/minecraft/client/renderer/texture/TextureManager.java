@@ -4,10 +4,11 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-	public String bound;
+	public ResourceLocation bound;
+	public boolean boundExists;
 
 	public void func_110577_a(ResourceLocation resource) {
-		boolean exists = TextureManager.class.getClassLoader().getResource("assets/" + resource.func_110624_b() + "/" + resource.func_110623_a()) != null;
-		bound = resource + (exists ? "" : " missing");
+		bound = resource;
+		boundExists = TextureManager.class.getClassLoader().getResource("assets/" + resource.func_110624_b() + "/" + resource.func_110623_a()) != null;
 	}
 }
