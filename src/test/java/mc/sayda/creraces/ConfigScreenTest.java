@@ -35,7 +35,7 @@ class ConfigScreenTest extends Host {
 
 	@Test
 	void eachButtonFlipsItsOwnVariableAndBack() throws Exception {
-		run("open server_config_menu");
+		run("op", "open server_config_menu");
 		for (int button = 1; button <= 12; button++) {
 			String out = run("click " + button, "screen");
 			for (String name : VARIABLES)
@@ -48,8 +48,16 @@ class ConfigScreenTest extends Host {
 	}
 
 	@Test
-	void saveAndCloseKeepsTheValues() {
+	void onlyAnOperatorChangesTheSettings() throws Exception {
 		String out = run("open server_config_menu", "click 3", "click 0");
+		assertTrue(out.contains("[screen] closed"), out);
+		for (String name : VARIABLES)
+			assertFalse(value(onServer(), name), name);
+	}
+
+	@Test
+	void saveAndCloseKeepsTheValues() {
+		String out = run("op", "open server_config_menu", "click 3", "click 0");
 		assertTrue(out.contains("[screen] closed"), out);
 		assertTrue(onServer().func_76188_b());
 		out = run("open server_config_menu", "screen");
@@ -58,7 +66,7 @@ class ConfigScreenTest extends Host {
 
 	@Test
 	void safeModeAndRaceBansReachTheTeleporterAndTheSelectors() {
-		run("open server_config_menu", "click 8", "click 10", "click 0");
+		run("op", "open server_config_menu", "click 8", "click 10", "click 0");
 		String out = run("setblock 0 63 0 minecraft:gold_block", "setblock 0 64 0 creraces:dimension_teleporter", "use 0 64 0", "player");
 		assertTrue(out.contains("[chat] Place a block beneath"), out);
 		assertTrue(out.contains("Dev in minecraft:overworld"), out);

@@ -99,6 +99,9 @@ public class ServerConfigMenuGui {
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		World world = entity.field_70170_p;
+		// the settings are for operators only, as the debug options are; Save & Close is for everyone
+		if (buttonID != 0 && !entity.func_211513_k(4))
+			return;
 		CreracesModVariables.MapVariables mapVariables = CreracesModVariables.MapVariables.get(world);
 		// buttons 1 to 12 flip the variable of their label
 		if (buttonID == 1)
