@@ -61,6 +61,15 @@ public class Main {
 		NetworkManager.toServer.clear();
 		NetworkManager.toClient.clear();
 		server = new MinecraftServer();
+		player = null;
+		spawn();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		NetworkManager.deliver();
+	}
+
+	// a new player entity on both sides at the overworld's spawn; after a death the server clones the old one into it
+	private static void spawn() {
+		ServerPlayerEntity original = player;
 		player = new ServerPlayerEntity(server.func_241755_D_(), "Dev");
 		player.func_70107_b(0, 64, 0);
 		NetworkManager.serverPlayer = player;
@@ -69,8 +78,11 @@ public class Main {
 		minecraft.field_71441_e = new ClientWorld(World.field_234918_g_);
 		minecraft.field_71439_g = new ClientPlayerEntity(minecraft.field_71441_e, "Dev");
 		minecraft.field_71439_g.func_70107_b(0, 64, 0);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-		NetworkManager.deliver();
+		if (original != null) {
+			player.permissionLevel = minecraft.field_71439_g.permissionLevel = original.permissionLevel;
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original));
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		}
 	}
 
 	public static void command(String line) {
@@ -110,6 +122,9 @@ public class Main {
 					break;
 				case "effect":
 					player.func_195064_c(new EffectInstance(ForgeRegistries.POTIONS.getValue(new ResourceLocation(a[1])), a.length > 2 ? Integer.parseInt(a[2]) : 600, 0));
+					break;
+				case "kill":
+					spawn();
 					break;
 				case "op":
 					player.permissionLevel = minecraft.field_71439_g.permissionLevel = 4;

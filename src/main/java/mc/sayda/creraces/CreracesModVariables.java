@@ -52,6 +52,20 @@ public class CreracesModVariables {
 		}
 
 		@SubscribeEvent
+		public static void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
+			if (!event.getPlayer().field_70170_p.func_201670_d())
+				((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()))
+						.syncPlayerVariables(event.getPlayer());
+		}
+
+		@SubscribeEvent
+		public static void clonePlayer(PlayerEvent.Clone event) {
+			new PlayerVariablesStorage().readNBT(null, event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()), null,
+					new PlayerVariablesStorage().writeNBT(null,
+							event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()), null));
+		}
+
+		@SubscribeEvent
 		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			if (event.getObject() instanceof PlayerEntity)
 				event.addCapability(new ResourceLocation("creraces", "player_variables"), new PlayerVariablesProvider());

@@ -53,6 +53,15 @@ class RaceScreensTest extends Host {
 	}
 
 	@Test
+	void theRaceAndItsDataOutliveADeath() {
+		run("open dryad_selector_gui", "click 2", "place 3 64 3 creraces:dryad_sapling", "tick", "kill");
+		assertEquals(9, server().IsRace);
+		assertEquals(1, server().RaceRanking);
+		assertEquals(3, server().dx);
+		assertEquals(9, client().IsRace);
+	}
+
+	@Test
 	void aSelectedDryadIsScaledDownOnTheNextTick() {
 		run("open dryad_selector_gui", "click 2");
 		assertEquals(9, server().IsRace);
