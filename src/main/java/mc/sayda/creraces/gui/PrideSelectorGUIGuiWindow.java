@@ -103,7 +103,7 @@ public class PrideSelectorGUIGuiWindow extends ContainerScreen<PrideSelectorGUIG
 		// The Select button is only shown and usable when the procedure allows it
 		this.func_230480_a_(new Button(this.field_147003_i + 60, this.field_147009_r + 178, 55, 20, new StringTextComponent("Select"), e -> {
 			if (ShowDebugOptionsProcedure
-					.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 				CreracesMod.PACKET_HANDLER.sendToServer(new PrideSelectorGUIGui.ButtonPressedMessage(0, x, y, z));
 				PrideSelectorGUIGui.handleButtonAction(entity, 0, x, y, z);
 			}
@@ -111,7 +111,7 @@ public class PrideSelectorGUIGuiWindow extends ContainerScreen<PrideSelectorGUIG
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 				if (ShowDebugOptionsProcedure
-						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+						.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 					super.func_230430_a_(ms, gx, gy, ticks);
 				}
 			}

@@ -98,7 +98,7 @@ public class WrathSelectorGUIGuiWindow extends ContainerScreen<WrathSelectorGUIG
       minecraft.field_195559_v.func_197967_a(true);
       // The select button only works and is only drawn when the debug-options procedure allows it
       this.func_230480_a_(new Button(this.field_147003_i + 60, this.field_147009_r + 178, 55, 20, new StringTextComponent("Select"), (e) -> {
-         if (ShowDebugOptionsProcedure.executeProcedure(Stream.<AbstractMap.SimpleEntry>of(new AbstractMap.SimpleEntry("entity", this.entity)).collect(HashMap::new, (_m, _e) -> {
+         if (ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", this.entity)).collect(HashMap::new, (_m, _e) -> {
             _m.put(_e.getKey(), _e.getValue());
          }, Map::putAll))) {
             CreracesMod.PACKET_HANDLER.sendToServer(new WrathSelectorGUIGui.ButtonPressedMessage(0, this.x, this.y, this.z));
@@ -107,7 +107,7 @@ public class WrathSelectorGUIGuiWindow extends ContainerScreen<WrathSelectorGUIG
 
       }) {
          public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
-            if (ShowDebugOptionsProcedure.executeProcedure(Stream.<AbstractMap.SimpleEntry>of(new AbstractMap.SimpleEntry("entity", WrathSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> {
+            if (ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", WrathSelectorGUIGuiWindow.this.entity)).collect(HashMap::new, (_m, _e) -> {
                _m.put(_e.getKey(), _e.getValue());
             }, Map::putAll))) {
                super.func_230430_a_(ms, gx, gy, ticks);

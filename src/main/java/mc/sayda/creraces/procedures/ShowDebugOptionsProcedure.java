@@ -8,8 +8,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class ShowDebugOptionsProcedure {
-	// a raw map: the Pride and Wrath selectors build theirs from raw entries
-	public static boolean executeProcedure(Map dependencies) {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
 				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure ShowDebugOptions!");
