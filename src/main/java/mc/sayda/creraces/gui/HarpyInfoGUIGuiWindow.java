@@ -46,7 +46,7 @@ public class HarpyInfoGUIGuiWindow extends ContainerScreen<HarpyInfoGUIGui.GuiCo
 
 	// Draws the three stone tablets (passive, primary, secondary)
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float f, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -64,12 +64,12 @@ public class HarpyInfoGUIGuiWindow extends ContainerScreen<HarpyInfoGUIGui.GuiCo
 
 	
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class HarpySelectorGUIGuiWindow extends ContainerScreen<HarpySelectorGUIG
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float f, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -74,12 +74,12 @@ public class HarpySelectorGUIGuiWindow extends ContainerScreen<HarpySelectorGUIG
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
