@@ -68,7 +68,7 @@ public class DimensionTeleporterConfigProcedure {
 		double wt = 0;
 		tx = x;
 		tz = z;
-		wt = (double) 0;
+		wt = 0;
 		if ((world.func_180495_p(new BlockPos(x, (y - 1), z))).func_177230_c() == Blocks.field_196662_n
 				&& !(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Dimension
@@ -87,7 +87,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
@@ -155,7 +155,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
@@ -223,7 +223,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
@@ -293,7 +293,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
@@ -366,7 +366,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
@@ -435,7 +435,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
@@ -507,7 +507,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
@@ -576,7 +576,7 @@ public class DimensionTeleporterConfigProcedure {
 					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 					if (nextWorld != null) {
 						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
+								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
 						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
 								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z, _ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a
